@@ -276,7 +276,7 @@ public class XiaomiADSDK {
 
                     @Override
                     public void onVideoComplete() {
-                        logUtil.progress("video onVideoPause");
+                        logUtil.progress("video onVideoComplete");
                         WelretiaAnalytics.getInstance().event("激励视频完整播放", null);
                         // The reward is reported to the listener passed to the latest showVideo
                         // call.
@@ -286,12 +286,12 @@ public class XiaomiADSDK {
 
                     @Override
                     public void onAdPresent() {
-                        logUtil.progress("video onVideoPause");
+                        logUtil.progress("video onAdPresent");
                     }
 
                     @Override
                     public void onAdClick() {
-                        logUtil.progress("video onVideoPause");
+                        logUtil.progress("video onAdClick");
                         WelretiaAnalytics.getInstance().event("激励视频点击", null);
                     }
 

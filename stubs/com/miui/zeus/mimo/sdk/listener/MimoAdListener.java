@@ -1,0 +1,16 @@
+// Stand-in for Xiaomi's ad SDK: what an ad worker tells its owner.
+package com.miui.zeus.mimo.sdk.listener;
+
+public interface MimoAdListener {
+    void onAdPresent();
+
+    void onAdClick();
+
+    void onAdDismissed();
+
+    void onAdFailed(String message);
+
+    void onAdLoaded(int size);
+
+    void onStimulateSuccess();
+}
