@@ -1,6 +1,7 @@
 package com.daltaro.rateme;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public class RateMe {
 							public void onClick( DialogInterface dialog,
 								int which ) {
 								// The market scheme opens the store app; on a device without one,
-								// startActivity throws.
+								// the dialog only closes.
 								String url =  "market://details?id=" +  packageName ;
 								Intent i = new Intent( Intent.ACTION_VIEW,
 										Uri.parse( url ) );
@@ -43,7 +44,11 @@ public class RateMe {
 								UnityPlayer.UnitySendMessage(
 										"RateMeListener", "OnRateClicked",
 										"Rate" );
-								UnityPlayer.currentActivity.startActivity( i );
+								try {
+									UnityPlayer.currentActivity.startActivity( i );
+								} catch ( ActivityNotFoundException e ) {
+									Log.d("daltaro-rateme-unity", "no store app: " + e.getMessage());
+								}
 							}
 						} );
 

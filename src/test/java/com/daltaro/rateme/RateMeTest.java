@@ -43,6 +43,12 @@ public class RateMeTest {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.example.game", market.getDataString());
 
+        // No store app handles the market scheme: the prompt closes and the game keeps running.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        dialog = ask();
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(dialog.isShowing());
+
         dialog = ask();
         click(dialog, AlertDialog.BUTTON_NEUTRAL);
         assertTrue(AppLauncher.logged("Unity", "RateMeListener.OnRemindMeClicked(RemindMe)"));
@@ -57,6 +63,6 @@ public class RateMeTest {
         dialog.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(3, ShadowLog.getLogsForTag("Unity").size());
+        assertEquals(4, ShadowLog.getLogsForTag("Unity").size());
     }
 }

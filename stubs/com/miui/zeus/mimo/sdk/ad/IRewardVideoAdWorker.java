@@ -6,8 +6,6 @@ import com.miui.zeus.mimo.sdk.listener.MimoRewardVideoListener;
 public interface IRewardVideoAdWorker {
     void setListener(MimoRewardVideoListener listener);
 
-    void recycle();
-
     boolean isReady();
 
     void load();

@@ -111,9 +111,13 @@ public class XiaomiADSDK {
     public void showBanner() {
         logUtil.parameter("bannerId:" + bannerAdPosId);
         LayoutInflater inflater = LayoutInflater.from(context);
-        // The banner frame is added directly to the activity content view; each call adds another
-        // frame and creates a new worker.
+        // The banner frame is added directly to the activity content view; a previous banner's frame
+        // and worker are released first.
         ViewGroup mAdContainer = (ViewGroup) context.findViewById(android.R.id.content);
+        if (mBannerAd != null) {
+            mBannerAd.recycle();
+            mAdContainer.removeView(mAdContainer.findViewById(getResId(context, "id", "containerfram")));
+        }
         // 将广告容器添加到当前界面
         View view = inflater.inflate(getResId(context, "layout", "webview_layout"), null);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(getResId(context, "id", "containerfram"));
@@ -125,7 +129,6 @@ public class XiaomiADSDK {
         }
         mAdContainer.addView(frameLayout, layoutParams);
         try {
-            // The previous banner worker reference is replaced without being released.
             mBannerAd = AdWorkerFactory.getAdWorker(context, frameLayout, new MimoAdListener() {
                 @Override
                 public void onAdPresent() {
@@ -321,9 +324,6 @@ public class XiaomiADSDK {
                     }
                 });
             }
-            // recycle runs on every call, before the readiness check, including the first call
-            // right after the worker is created.
-            mLandscapeVideoAdWorker.recycle();
             if (!mLandscapeVideoAdWorker.isReady()) {
                 logUtil.progress("加载激励视频");
                 mLandscapeVideoAdWorker.load();

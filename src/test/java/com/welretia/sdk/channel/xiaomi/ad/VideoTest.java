@@ -39,6 +39,11 @@ public class VideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), heard);
 
+        // A later fetch keeps the video that is ready.
+        XiaomiADSDK.getInstance().fetchAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded"), heard);
+
         XiaomiADSDK.getInstance().showVideo(listener);
         assertEquals(List.of("loaded", "complete", "loaded"), heard);
         assertTrue(AppLauncher.logged("小米-广告", "video onVideoComplete"));
