@@ -19,7 +19,7 @@ public class RateMe {
 	
 	
 	public static void askToRate(final String packageName,
-	final String title, final String msg, final String rateButton, final String remindMeButton, final String cancelBUtton ) {
+	final String title, final String msg, final String rateButton, final String remindMeButton, final String cancelButton ) {
 		 Log.d("daltaro-rateme-unity","rateMyApplication");
 		// Dialogs must be built on the UI thread; Unity calls this from its own thread.
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
@@ -61,7 +61,7 @@ public class RateMe {
 							}
 						} );
 
-				builder.setNegativeButton( cancelBUtton,
+				builder.setNegativeButton( cancelButton,
 						new DialogInterface.OnClickListener() {
 							public void onClick( DialogInterface dialog, int which ) {
 								UnityPlayer.UnitySendMessage( "RateMeListener",
