@@ -113,14 +113,14 @@ public class XiaomiADSDK {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The banner frame is added directly to the activity content view; a previous banner's frame
         // and worker are released first.
-        ViewGroup mAdContainer = (ViewGroup) context.findViewById(android.R.id.content);
+        ViewGroup mAdContainer = context.findViewById(android.R.id.content);
         if (mBannerAd != null) {
             mBannerAd.recycle();
             mAdContainer.removeView(mAdContainer.findViewById(getResId(context, "id", "containerfram")));
         }
         // 将广告容器添加到当前界面
         View view = inflater.inflate(getResId(context, "layout", "webview_layout"), null);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(getResId(context, "id", "containerfram"));
+        FrameLayout frameLayout = view.findViewById(getResId(context, "id", "containerfram"));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (isTop) {
             layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
