@@ -175,8 +175,8 @@ public class XiaomiADSDK {
         try {
             // The worker is created once and reused; later calls only request a new load when none
             // is ready.
-            if (mAdWorker == null) {
-                mAdWorker = AdWorkerFactory.getAdWorker(context, (ViewGroup) context.getWindow().getDecorView(), new MimoAdListener() {
+            if (mInterstitialAdWorker == null) {
+                mInterstitialAdWorker = AdWorkerFactory.getAdWorker(context, (ViewGroup) context.getWindow().getDecorView(), new MimoAdListener() {
                     @Override
                     public void onAdPresent() {
                         logUtil.progress("interstitial onAdPresent");
@@ -218,8 +218,8 @@ public class XiaomiADSDK {
                     }
                 }, AdType.AD_INTERSTITIAL);
             }
-            if (!mAdWorker.isReady())
-                mAdWorker.load(interstitialAdPosId);
+            if (!mInterstitialAdWorker.isReady())
+                mInterstitialAdWorker.load(interstitialAdPosId);
             logUtil.progress("加载广告");
         } catch (Exception e) {
             // 捕获不可预知的异常
@@ -231,7 +231,7 @@ public class XiaomiADSDK {
     public void showInterstitial() {
         // fetchAd only posts work, so the worker may still be null when the delayed task below
         // runs.
-        if (mAdWorker == null) {
+        if (mInterstitialAdWorker == null) {
             fetchAd();
         }
         logUtil.progress("interstitialId: " + interstitialAdPosId);
@@ -241,13 +241,13 @@ public class XiaomiADSDK {
             @Override
             public void run() {
                 try {
-                    if (mAdWorker.isReady()) {
+                    if (mInterstitialAdWorker.isReady()) {
                         logUtil.progress("展示插屏");
-                        mAdWorker.show();
+                        mInterstitialAdWorker.show();
                     } else {
                         // When no ad is ready the call loads one instead of showing it, so the
                         // caller must ask again later.
-                        mAdWorker.load(interstitialAdPosId);
+                        mInterstitialAdWorker.load(interstitialAdPosId);
                         logUtil.progress("广告未加载好 缓存中");
                     }
                 } catch (Exception e) {
@@ -369,5 +369,5 @@ public class XiaomiADSDK {
     }
 
     private IAdWorker mBannerAd;
-    private IAdWorker mAdWorker;
+    private IAdWorker mInterstitialAdWorker;
 }
